@@ -1,0 +1,34 @@
+package com.ixlalia.enhanced.packets;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+public class ResourcePackListPacket {
+    private List<String> mods;
+
+    public ResourcePackListPacket(List<String> mods){
+        this.mods = mods;
+    }
+
+    public ResourcePackListPacket(PacketBuffer packetBuffer){
+
+    }
+
+    /**
+     * Same layout as ModListPacket: an int count, then one entry per element. Null is written as
+     * an empty string, so the count still matches the entries.
+     */
+    public void encode(PacketBuffer packetBuffer){
+        packetBuffer.writeInt(mods.size());
+        for(String string : mods){
+            packetBuffer.func_180714_a(string == null ? "" : string);
+        }
+    }
+
+    public static void handlePacket(ResourcePackListPacket msg, Supplier<NetworkEvent.Context> contextSupplier){
+    }
+
+}
