@@ -90,7 +90,7 @@ public class IxlaLiaEnhanced {
 	
 	public IxlaLiaEnhanced() {	
 
-		
+		instance = this;
 		loadConfig();
 		
 		// Register ourselves for server and other game events we are interested in

@@ -1,5 +1,6 @@
 package com.ixlalia.enhanced.packets;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -14,7 +15,11 @@ public class ModListPacket {
     }
 
     public ModListPacket(PacketBuffer packetBuffer){
-
+        int size = packetBuffer.readInt();
+        this.mods = new ArrayList<>(size);
+        for(int i = 0; i < size; i++){
+            this.mods.add(packetBuffer.func_150789_c(32767));
+        }
     }
 
     /**
@@ -29,6 +34,7 @@ public class ModListPacket {
     }
 
     public static void handlePacket(ModListPacket msg, Supplier<NetworkEvent.Context> contextSupplier){
+        System.out.println(msg.mods);
     }
 
 }
