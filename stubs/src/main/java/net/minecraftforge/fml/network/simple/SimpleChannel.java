@@ -24,7 +24,7 @@ public class SimpleChannel {
                 sent.encoder().accept(message, buffer.writeByte(index));
             }
         });
-        Message received = messages.get((int) buffer.readByte());
+        Message received = messages.get((int) buffer.readUnsignedByte());
         received.handler().accept(received.decoder().apply(buffer), (Supplier) NetworkEvent.Context::new);
     }
 }
