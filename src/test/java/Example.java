@@ -47,7 +47,7 @@ public class Example {
         list.children().forEach(entry -> print(((CustomServerSelectionList.OnlineServerEntry) entry).serverData));
 
         System.out.println("== Fabric: server list");
-        var saved = new class_641(List.of(new class_642("ember", "a", null), new class_642("Other", "b", null)));
+        var saved = new class_641(List.of(new class_642("Ember Network", "a", null), new class_642("Other", "b", null)));
         saved.method_2981();
         saved.servers().forEach(server -> System.out.println(server.field_3752 + " / " + server.field_3761 + " / " + server.resourcePackPolicy));
     }

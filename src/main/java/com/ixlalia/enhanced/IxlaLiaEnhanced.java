@@ -63,26 +63,24 @@ public class IxlaLiaEnhanced {
 				fw.close();
 			}
 				
-			FileReader fr = new FileReader(file.getAbsolutePath());
-			BufferedReader br = new BufferedReader(fr);
-			String line = br.readLine();
-			// Stops at end of file or at a line ending in "auto=", because splitting that line
-			// gives no element at index 1.
-			while(line != null && !line.endsWith("auto=")) {
-				String str = line.split("=")[0];
-				// Only the text between the first and second '=' is kept. A line with no '='
-				// throws here and ends the read.
-				String str2 = line.split("=")[1];
+			try (FileReader fr = new FileReader(file.getAbsolutePath()); BufferedReader br = new BufferedReader(fr)) {
+				String line = br.readLine();
+				// Stops at end of file or at a line ending in "auto=", because splitting that line
+				// gives no element at index 1.
+				while(line != null && !line.endsWith("auto=")) {
+					String str = line.split("=")[0];
+					// Only the text between the first and second '=' is kept. A line with no '='
+					// throws here and ends the read.
+					String str2 = line.split("=")[1];
 				
-				switch(str){
-					case "auto":
-						AUTO = str2;
-						break;
+					switch(str){
+						case "auto":
+							AUTO = str2;
+							break;
+					}
+					line = br.readLine();
 				}
-				line = br.readLine();
 			}
-			fr.close();
-			br.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -77,9 +77,9 @@ class BlazeGamingEnhancedTest {
     @Test
     void fabricServerListDropsEmberAndPinsEmberNetwork() {
         class_642.class_8678 type = class_642.class_8678.field_45611;
-        class_641 list = new class_641(List.of(new class_642("a", "ember.example", type), new class_642("ember", "b", type), new class_642("c", "c", type)));
+        class_641 list = new class_641(List.of(new class_642("a", "ember-net.example", type), new class_642("Ember Network", "b", type), new class_642("December", "c", type)));
         list.method_2981();
-        assertEquals(List.of("Ember Network play.ember-net.example field_3768", "c c null"),
+        assertEquals(List.of("Ember Network play.ember-net.example field_3768", "December c null"),
                 list.servers().stream().map(server -> server.field_3752 + " " + server.field_3761 + " " + server.resourcePackPolicy).toList());
     }
 }

@@ -51,8 +51,7 @@ public abstract class ServerListMixin extends ObjectSelectionList<CustomServerSe
         this.onlineServers.clear();
         this.networkServers.clear();
 
-        // If the reflective construction fails, the exception is swallowed and the list stays
-        // empty.
+        // If the reflective construction fails, the error is logged and the list stays empty.
         try {
             // The entry constructor is not accessible, so it is invoked reflectively
             Constructor<CustomServerSelectionList.OnlineServerEntry> constructor = (Constructor<CustomServerSelectionList.OnlineServerEntry>) CustomServerSelectionList.OnlineServerEntry.class.getDeclaredConstructors()[0];
@@ -66,6 +65,8 @@ public abstract class ServerListMixin extends ObjectSelectionList<CustomServerSe
             // Index 0 places the entry first in the backing list.
             this.onlineServers.add(0, serverData);
             this.addEntry(serverData);
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            IxlaLiaEnhanced.LOGGER.error("Could not add the Ember Network entry", e);
+        }
     }
 }

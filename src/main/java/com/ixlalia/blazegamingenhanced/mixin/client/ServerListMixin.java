@@ -25,9 +25,9 @@ public class ServerListMixin {
     protected void load(CallbackInfo ci) {
         // Skipped entirely when the list is null, so nothing is pinned in that case.
         if (field_3749 != null) {
-            // Case-sensitive substring test on either field; removal runs before the insert so the
+            // Matches the network's name or address; removal runs before the insert so the
             // entry added below is never dropped.
-            field_3749.removeIf(server -> (server.field_3752.contains("ember") || server.field_3761.contains("ember")));
+            field_3749.removeIf(server -> (server.field_3752.equals("Ember Network") || server.field_3761.contains("ember-net.example")));
             class_642 serverData = new class_642("Ember Network", "play.ember-net.example", class_642.class_8678.field_45611);
             serverData.method_2995(class_642.class_643.field_3768);
             // Index 0 shifts every remaining entry down one, keeping this entry first after each
