@@ -114,25 +114,23 @@ public class IxlaLiaEnhanced {
     // Length-prefixed UTF-8 text with the list entries joined by newlines
     public static StreamCodec<@NotNull ByteBuf, @NotNull List<String>> STREAM_CODEC = new StreamCodec<>() {
         @Override
-        public List<String> decode(ByteBuf plugin) {
+        public List<String> decode(ByteBuf buffer) {
             // The prefix counts UTF-8 bytes, not characters.
-            int length = plugin.readInt();
-            CharSequence content = plugin.readCharSequence(length, StandardCharsets.UTF_8);
-            String asStr = content.toString();
+            int length = buffer.readInt();
+            String content = buffer.readCharSequence(length, StandardCharsets.UTF_8).toString();
 
             // split drops trailing empty strings. An empty list decodes as a list holding one
             // empty string, and an entry containing a newline comes back as several entries.
-            return Arrays.stream(asStr.split("\n")).toList();
+            return Arrays.stream(content.split("\n")).toList();
         }
 
         @Override
-        public void encode(ByteBuf plugin, List<String> object) {
-            String joined = String.join("\n", object);
-            byte[] bytes = joined.getBytes(StandardCharsets.UTF_8);
+        public void encode(ByteBuf buffer, List<String> entries) {
+            byte[] bytes = String.join("\n", entries).getBytes(StandardCharsets.UTF_8);
 
             // Example: ["a","b"] is written as the int 3 followed by the three bytes of "a\nb".
-            plugin.writeInt(bytes.length);
-            plugin.writeBytes(bytes);
+            buffer.writeInt(bytes.length);
+            buffer.writeBytes(bytes);
         }
     };
 }
