@@ -69,7 +69,7 @@ public class IxlaLiaEnhanced {
     }
 
     @SubscribeEvent
-    public static void register(ClientPlayerNetworkEvent.LoggingIn event) {
+    public static void onLoggingIn(ClientPlayerNetworkEvent.LoggingIn event) {
         // Throws if no connection exists when the login event fires.
         ClientPacketListener listener = Objects.requireNonNull(Minecraft.getInstance().getConnection());
 
