@@ -60,11 +60,11 @@ public abstract class ServerListMixin extends ObjectSelectionList<CustomServerSe
             // The cast through Object is needed because this class is not a compile-time subtype
             // of the target. The arguments assume the first declared constructor takes list,
             // screen and server data.
-            CustomServerSelectionList.OnlineServerEntry serverData = constructor.newInstance((CustomServerSelectionList) (Object) this, this.screen, new ExtendedServerData("Ember Network", "mc.ember-network.example", ServerData.Type.OTHER));
+            CustomServerSelectionList.OnlineServerEntry entry = constructor.newInstance((CustomServerSelectionList) (Object) this, this.screen, new ExtendedServerData("Ember Network", "mc.ember-network.example", ServerData.Type.OTHER));
 
             // Index 0 places the entry first in the backing list.
-            this.onlineServers.add(0, serverData);
-            this.addEntry(serverData);
+            this.onlineServers.add(0, entry);
+            this.addEntry(entry);
         } catch (Exception e) {
             IxlaLiaEnhanced.LOGGER.error("Could not add the Ember Network entry", e);
         }
