@@ -45,7 +45,7 @@ public class IxlaLiaEnhanced {
 	 * Resolved against the working directory; the parent folder is created before the file is
 	 * first read or written.
 	 */
-	public static String PR_AUTO_FILEPATH = "config/" + "ixlalia_enhanced.cfg";
+	public static String PR_AUTO_FILEPATH = "config/ixlalia_enhanced.cfg";
 	public static String AUTO = "";
 	public static SimpleChannel BLAZE_GAMING_CHANNEL;
 
@@ -68,14 +68,14 @@ public class IxlaLiaEnhanced {
 				// Stops at end of file or at a line ending in "auto=", because splitting that line
 				// gives no element at index 1.
 				while(line != null && !line.endsWith("auto=")) {
-					String str = line.split("=")[0];
+					String key = line.split("=")[0];
 					// Only the text between the first and second '=' is kept. A line with no '='
 					// throws here and ends the read.
-					String str2 = line.split("=")[1];
+					String value = line.split("=")[1];
 				
-					switch(str){
+					switch(key){
 						case "auto":
-							AUTO = str2;
+							AUTO = value;
 							break;
 					}
 					line = br.readLine();
