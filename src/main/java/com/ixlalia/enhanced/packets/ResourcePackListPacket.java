@@ -8,17 +8,17 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 public class ResourcePackListPacket {
-    private List<String> mods;
+    private List<String> packs;
 
-    public ResourcePackListPacket(List<String> mods){
-        this.mods = mods;
+    public ResourcePackListPacket(List<String> packs){
+        this.packs = packs;
     }
 
     public ResourcePackListPacket(PacketBuffer packetBuffer){
         int size = packetBuffer.readInt();
-        this.mods = new ArrayList<>(size);
+        this.packs = new ArrayList<>(size);
         for(int i = 0; i < size; i++){
-            this.mods.add(packetBuffer.func_150789_c(32767));
+            this.packs.add(packetBuffer.func_150789_c(32767));
         }
     }
 
@@ -27,14 +27,14 @@ public class ResourcePackListPacket {
      * an empty string, so the count still matches the entries.
      */
     public void encode(PacketBuffer packetBuffer){
-        packetBuffer.writeInt(mods.size());
-        for(String string : mods){
+        packetBuffer.writeInt(packs.size());
+        for(String string : packs){
             packetBuffer.func_180714_a(string == null ? "" : string);
         }
     }
 
     public static void handlePacket(ResourcePackListPacket msg, Supplier<NetworkEvent.Context> contextSupplier){
-        System.out.println(msg.mods);
+        System.out.println(msg.packs);
     }
 
 }
